@@ -1,0 +1,6 @@
+package com.stream.play.data.admin
+
+/**
+ * Android implementation of the expected factory; each call returns a new repository.
+ */
+actual fun createAdminRepository(): AdminRepository = FirestoreAdminRepository()

@@ -1,0 +1,9 @@
+package com.stream.play.data.auth
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Apple sign-in is not available on Android; this stub always returns null.
+ */
+@Composable
+actual fun rememberAppleSignInLauncher(): SsoSignInLauncher? = null

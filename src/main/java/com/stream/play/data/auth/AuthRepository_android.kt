@@ -1,0 +1,6 @@
+package com.stream.play.data.auth
+
+/**
+ * Builds a new repository on every call; Android is backed by Firebase.
+ */
+actual fun createAuthRepository(): AuthRepository = FirebaseAuthRepository()

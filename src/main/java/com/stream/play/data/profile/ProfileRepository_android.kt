@@ -1,0 +1,6 @@
+package com.stream.play.data.profile
+
+/**
+ * Android binding; each call returns a new, stateless Firestore-backed repository.
+ */
+actual fun createProfileRepository(): ProfileRepository = FirestoreProfileRepository()

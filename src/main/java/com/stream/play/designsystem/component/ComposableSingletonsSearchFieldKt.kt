@@ -1,0 +1,29 @@
+package com.stream.play.designsystem.component
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.stream.play.designsystem.theme.Dimens
+import com.stream.play.designsystem.theme.OnePlayColors
+
+/**
+ * Stacks both SearchField states on the theme background, spaced by Dimens.space12.
+ */
+internal val lambda_1557760288: @Composable () -> Unit = {
+      Column(
+        modifier = Modifier
+          .background(OnePlayColors.background)
+          .padding(Dimens.space16),
+        verticalArrangement = Arrangement.spacedBy(Dimens.space12),
+        horizontalAlignment = Alignment.Start,
+      ) {
+        // onValueChange ignores input, so each field keeps its fixed value; this one stays empty.
+        SearchField(value = "", onValueChange = {})
+        // Shows a field that holds text and is forced into its focused state.
+        SearchField(value = "frontier", onValueChange = {}, focused = true)
+      }
+    }

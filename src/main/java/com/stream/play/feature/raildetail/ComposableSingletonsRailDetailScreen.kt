@@ -1,0 +1,16 @@
+package com.stream.play.feature.raildetail
+
+import androidx.compose.runtime.Composable
+import com.stream.play.data.MockContent
+
+/**
+ * Rail detail screen showing the "trending" rail with no-op callbacks, for previews.
+ */
+internal val railDetailScreenPreview: @Composable () -> Unit = {
+    val rail = MockContent.homeRails().first { it.id == "trending" }
+    RailDetailScreen(
+        uiState = RailDetailUiState(rail = rail),
+        onBrowseCatalog = {},
+        onBack = {},
+    )
+}
