@@ -47,7 +47,7 @@ private fun bannerAdUnitId(brandId: String): String = when (brandId) {
  * tải lỗi thì chiều cao về 0.
  */
 @Composable
-internal actual fun AdBanner(modifier: Modifier) {
+internal fun AdBanner(modifier: Modifier) {
     val brand = LocalBrand.current
     // Starts at 0 dp, so the banner takes no space until an ad has loaded.
     val adHeight = remember { mutableStateOf(0.dp) }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /** OnePlay: palette tím. */
-val OnePlayBrand = BrandConfig(
+val onePlayBrand = BrandConfig(
     id = "oneplay",
     wordmark = "ONEPLAY",
     wordmarkAccent = "",
@@ -22,7 +22,7 @@ val OnePlayBrand = BrandConfig(
 )
 
 /** BurmaTV: palette cam. */
-val BurmaTvBrand = BrandConfig(
+val burmaTvBrand = BrandConfig(
     id = "burmatv",
     wordmark = "BURMA",
     wordmarkAccent = "TV",
@@ -39,10 +39,10 @@ val BurmaTvBrand = BrandConfig(
 )
 
 /** Brand hiện tại, đọc được trong mọi composable; mặc định là OnePlay. */
-val LocalBrand = staticCompositionLocalOf { OnePlayBrand }
+val LocalBrand = staticCompositionLocalOf { onePlayBrand }
 
 /**
  * This is an exact, case-sensitive match on "burmatv". Any other id, including an empty or unknown
- * one, falls back to OnePlayBrand, the same brand LocalBrand uses by default.
+ * one, falls back to onePlayBrand, the same brand LocalBrand uses by default.
  */
-fun brandFor(id: String): BrandConfig = if (id == BurmaTvBrand.id) BurmaTvBrand else OnePlayBrand
+fun brandFor(id: String): BrandConfig = if (id == burmaTvBrand.id) burmaTvBrand else onePlayBrand

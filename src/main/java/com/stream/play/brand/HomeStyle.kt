@@ -1,6 +1,6 @@
 package com.stream.play.brand
 
 /**
- * Cinema is BrandConfig's default; only BurmaTvBrand picks Football.
+ * Cinema is BrandConfig's default; only burmaTvBrand picks Football.
  */
 enum class HomeStyle { Cinema, Football }

@@ -109,11 +109,11 @@ object FootballContent {
         type = TitleType.MOVIE,
         synopsis = "$competition — live now on BurmaTV.",
         year = 2026,
-        maturity = "TV-G",
+        maturityRating = "TV-G",
         runtime = "Live",
         genres = listOf(competition, "Football"),
         badge = Badge.LIVE,
-        artSeed = seed,
+        gradientSeed = seed,
         videoUrl = hlsUrl,
         isLive = true,
     )
@@ -136,11 +136,11 @@ object FootballContent {
         type = TitleType.MOVIE,
         synopsis = "The best of ${genres.firstOrNull() ?: "football"} — every goal, every story, on and off the pitch.",
         year = 2025,
-        maturity = "TV-G",
+        maturityRating = "TV-G",
         runtime = runtime,
         genres = genres,
         badge = badge,
-        artSeed = seed,
+        gradientSeed = seed,
         videoUrl = "https://video.example/Most%20Amazing%20100%20Places%20on%20The%20Earth_3.mp4",
     )
 }

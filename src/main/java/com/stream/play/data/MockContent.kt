@@ -48,28 +48,28 @@ object MockContent {
             "behind a vanished settlement — and the price of finding it. As alliances " +
             "shift and the land itself turns hostile, every choice carves a deeper scar.",
         year = 2024,
-        rating = "TV-MA",
+        maturityRating = "TV-MA",
         runtime = "2 Seasons",
         genres = listOf("Drama", "Thriller", "Western"),
         badge = Badge.MAX_ORIGINAL,
         progress = 0.42f,
-        posterSeed = 1,
-        streamUrl = SAMPLE_STREAM_URL,
+        gradientSeed = 1,
+        videoUrl = SAMPLE_STREAM_URL,
         seasons = listOf(
             Season(
                 number = 1,
                 episodes = listOf(
-                    Episode(1, "The Vanishing", "48m", "The ranger arrives at an abandoned outpost.", seed = 1),
-                    Episode(2, "Dust & Ash", "52m", "A stranger offers a dangerous bargain.", seed = 2),
-                    Episode(3, "Blood Meridian", "49m", "Old debts come due under a red sky.", seed = 3),
-                    Episode(4, "The Reckoning", "55m", "The truth about the settlement surfaces.", seed = 4),
+                    Episode(1, "The Vanishing", "48m", "The ranger arrives at an abandoned outpost.", gradientSeed = 1),
+                    Episode(2, "Dust & Ash", "52m", "A stranger offers a dangerous bargain.", gradientSeed = 2),
+                    Episode(3, "Blood Meridian", "49m", "Old debts come due under a red sky.", gradientSeed = 3),
+                    Episode(4, "The Reckoning", "55m", "The truth about the settlement surfaces.", gradientSeed = 4),
                 ),
             ),
             Season(
                 number = 2,
                 episodes = listOf(
-                    Episode(1, "New Ground", "50m", "A year later, the frontier has changed.", seed = 5),
-                    Episode(2, "Iron & Salt", "47m", "An unlikely ally returns.", seed = 6),
+                    Episode(1, "New Ground", "50m", "A year later, the frontier has changed.", gradientSeed = 5),
+                    Episode(2, "Iron & Salt", "47m", "An unlikely ally returns.", gradientSeed = 6),
                 ),
             ),
         ),
@@ -85,7 +85,7 @@ object MockContent {
         // The rail appears only while the list is non-empty. The continueWatching flag marks this
         // rail as the one whose items carry progress.
         if (continueWatching.isNotEmpty()) {
-            add(Rail("continue-watching", Res.string.rail_continue_watching, continueWatching, continueWatching = true))
+            add(Rail("continue-watching", Res.string.rail_continue_watching, continueWatching, showProgress = true))
         }
         // Home shows allLiveChannels, which holds all 44 channels, not just the featured
         // liveChannels. The featured channels come first.
@@ -93,7 +93,7 @@ object MockContent {
         add(Rail("trending", Res.string.rail_trending_now, trending))
         add(Rail("max-originals", Res.string.rail_max_originals, maxOriginals))
         // The basedOn text is fixed and is not derived from continueWatching or any viewing data.
-        add(Rail("because-you-watched", Res.string.rail_because_you_watched, becauseYouWatched, basedOn = listOf("The Deep End")))
+        add(Rail("because-you-watched", Res.string.rail_because_you_watched, becauseYouWatched, titleArgs = listOf("The Deep End")))
         add(Rail("new-releases", Res.string.rail_new_releases, newReleases))
     }
 
@@ -105,7 +105,7 @@ object MockContent {
     fun relatedTo(title: Title): Rail = Rail(
         id = "more-like-this",
         titleRes = Res.string.rail_more_like_this,
-        items = (trending + maxOriginals)
+        titles = (trending + maxOriginals)
             .distinctBy { it.id }
             .filter { it.id != title.id },
     )
@@ -203,12 +203,12 @@ object MockContent {
         type = TitleType.MOVIE,
         synopsis = "Live $genre channel, streaming around the clock.",
         year = 2026,
-        rating = "TV-14",
+        maturityRating = "TV-14",
         runtime = "Live",
         genres = listOf(genre, "Live"),
         badge = Badge.LIVE,
-        posterSeed = seed,
-        streamUrl = hlsUrl,
+        gradientSeed = seed,
+        videoUrl = hlsUrl,
         isLive = true,
         logoUrl = logoUrl,
     )
@@ -363,13 +363,13 @@ object MockContent {
         synopsis = "A gripping ${genres.firstOrNull() ?: "story"} that follows " +
             "unforgettable characters through high stakes and hard choices.",
         year = year,
-        rating = rating,
+        maturityRating = rating,
         runtime = runtime,
         genres = genres,
         badge = badge,
         progress = progress,
-        posterSeed = seed,
-        streamUrl = SAMPLE_STREAM_URL,
+        gradientSeed = seed,
+        videoUrl = SAMPLE_STREAM_URL,
     )
 
     /**

@@ -19,6 +19,6 @@ enum class Tab(val labelRes: StringResource, val icon: ImageVector) {
      */
     Home(Res.string.nav_home, OnePlayIcons.Home),
     LiveTv(Res.string.nav_live_tv, OnePlayIcons.Tv),
-    Downloads(Res.string.nav_downloads, OnePlayIcons.Download),
+    Downloads(Res.string.nav_downloads, OnePlayIcons.download),
     Profile(Res.string.nav_profile, OnePlayIcons.Profile),
 }

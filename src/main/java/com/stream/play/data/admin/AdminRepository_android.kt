@@ -3,4 +3,4 @@ package com.stream.play.data.admin
 /**
  * Android implementation of the expected factory; each call returns a new repository.
  */
-actual fun createAdminRepository(): AdminRepository = FirestoreAdminRepository()
+fun createAdminRepository(): AdminRepository = FirestoreAdminRepository()

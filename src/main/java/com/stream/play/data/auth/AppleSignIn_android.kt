@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
  * Apple sign-in is not available on Android; this stub always returns null.
  */
 @Composable
-actual fun rememberAppleSignInLauncher(): SsoSignInLauncher? = null
+fun rememberAppleSignInLauncher(): SsoSignInLauncher? = null

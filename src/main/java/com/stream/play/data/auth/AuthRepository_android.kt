@@ -3,4 +3,4 @@ package com.stream.play.data.auth
 /**
  * Builds a new repository on every call; Android is backed by Firebase.
  */
-actual fun createAuthRepository(): AuthRepository = FirebaseAuthRepository()
+fun createAuthRepository(): AuthRepository = FirebaseAuthRepository()

@@ -15,7 +15,7 @@ private const val WEB_CLIENT_ID =
  * Android implementation backed by Credential Manager, remembered per context.
  */
 @Composable
-actual fun rememberGoogleSignInLauncher(): SsoSignInLauncher {
+fun rememberGoogleSignInLauncher(): SsoSignInLauncher {
     val context: Context = LocalContext.current
     // Keyed on the context: the launcher survives recomposition, and a new one is built when the
     // context changes.

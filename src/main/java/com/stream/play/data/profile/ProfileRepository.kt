@@ -32,7 +32,7 @@ fun defaultUserProfile(user: User): UserProfile =
     UserProfile(
         user.displayName ?: user.email?.substringBefore('@') ?: "You",
         0,
-        photoUrl = user.photoUrl,
+        profileImageUrl = user.photoUrl,
         phoneNumber = user.phoneNumber,
         createdAt = Clock.System.now().toEpochMilliseconds()
     )

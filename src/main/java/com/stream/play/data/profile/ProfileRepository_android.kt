@@ -3,4 +3,4 @@ package com.stream.play.data.profile
 /**
  * Android binding; each call returns a new, stateless Firestore-backed repository.
  */
-actual fun createProfileRepository(): ProfileRepository = FirestoreProfileRepository()
+fun createProfileRepository(): ProfileRepository = FirestoreProfileRepository()

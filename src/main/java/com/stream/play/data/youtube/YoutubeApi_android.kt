@@ -1,9 +1,9 @@
 package com.stream.play.data.youtube
 
 /** Whether a [YoutubeApi] factory was registered when this value was first read. */
-actual val youtubeToolAvailable: Boolean = YoutubeApiRegistry.isRegistered()
+val youtubeToolAvailable: Boolean = YoutubeApiRegistry.isRegistered()
 
 /**
  * Reads the registry on each call; youtubeToolAvailable stays fixed after first read.
  */
-actual fun createYoutubeApi(): YoutubeApi = YoutubeApiRegistry.create()
+fun createYoutubeApi(): YoutubeApi = YoutubeApiRegistry.create()

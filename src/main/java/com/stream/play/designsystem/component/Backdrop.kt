@@ -28,6 +28,7 @@ import com.stream.play.designsystem.theme.Dimens
 import com.stream.play.designsystem.theme.OnePlayColors
 import com.stream.play.designsystem.theme.OnePlayTheme
 import com.stream.play.designsystem.theme.OnePlayType
+import com.stream.play.data.MockContent
 import com.stream.play.model.Title
 
 import org.jetbrains.compose.resources.stringResource
@@ -108,6 +109,6 @@ fun Backdrop(
 @Composable
 private fun BackdropPreview() {
     OnePlayTheme {
-        Backdrop(Gradients.preview, onBack = {})
+        Backdrop(MockContent.lastFrontier, onBack = {})
     }
 }

@@ -53,7 +53,7 @@ fun TitleBadge(badge: Badge, modifier: Modifier = Modifier) {
 private fun TitleBadgePreview() {
     OnePlayTheme {
         Row(
-            modifier = Modifier.background(OnePlayColors.canvas).padding(18.dp),
+            modifier = Modifier.background(OnePlayColors.background).padding(18.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             // NONE is left out because it renders nothing.

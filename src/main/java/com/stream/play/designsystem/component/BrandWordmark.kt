@@ -69,7 +69,7 @@ fun BrandWordmark(
 @Composable
 private fun BrandWordmarkOnePlayPreview() {
     OnePlayTheme {
-        BrandWordmark(style = OnePlayType.display, modifier = Modifier.background(OnePlayColors.canvas).padding(24.dp))
+        BrandWordmark(style = OnePlayType.display, modifier = Modifier.background(OnePlayColors.background).padding(24.dp))
     }
 }
 
@@ -79,6 +79,6 @@ private fun BrandWordmarkBurmaTvPreview() {
     // This preview renders the same wordmark with a second brand config to check its color and
     // span choices.
     OnePlayTheme(brand = burmaTvBrand) {
-        BrandWordmark(style = OnePlayType.display, modifier = Modifier.background(OnePlayColors.canvas).padding(24.dp))
+        BrandWordmark(style = OnePlayType.display, modifier = Modifier.background(OnePlayColors.background).padding(24.dp))
     }
 }

@@ -26,13 +26,13 @@ import com.stream.play.designsystem.theme.OnePlayType
 
 @Composable
 public fun PlayButton(
-  label: String,
+  text: String,
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
   icon: ImageVector? = OnePlayIcons.play,
 ) {
   ActionButton(
-    label = label,
+    label = text,
     onClick = onClick,
     background = OnePlayColors.playButtonBg,
     contentColor = OnePlayColors.playButtonText,
@@ -43,13 +43,13 @@ public fun PlayButton(
 
 @Composable
 public fun GlassButton(
-  label: String,
+  text: String,
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
   icon: ImageVector? = OnePlayIcons.info,
 ) {
   ActionButton(
-    label = label,
+    label = text,
     onClick = onClick,
     background = OnePlayColors.glass,
     contentColor = OnePlayColors.textPrimary,
@@ -106,13 +106,13 @@ private fun ButtonsPreview() {
   OnePlayTheme {
     Row(
       modifier = Modifier
-        .background(OnePlayColors.bg)
+        .background(OnePlayColors.background)
         .padding(Dimens.space16),
       horizontalArrangement = Arrangement.spacedBy(Dimens.space12),
       verticalAlignment = Alignment.CenterVertically,
     ) {
-      PlayButton(label = "Play", onClick = {})
-      GlassButton(label = "More Info", onClick = {})
+      PlayButton(text = "Play", onClick = {})
+      GlassButton(text = "More Info", onClick = {})
     }
   }
 }

@@ -57,7 +57,7 @@ private fun CategoryTilePreview() {
         // The 82.dp height is applied before the tile's own height modifier, so the tile renders
         // 82.dp tall.
         CategoryTile(
-            category = Category("fashion", "Fashion", 0xFF7A5BD8),
+            category = Category("fashion", "Fashion", 0xFF7A5BD8.toInt()),
             onClick = {},
             modifier = Modifier.height(82.dp),
         )

@@ -21,9 +21,9 @@ internal val lambda_1557760288: @Composable () -> Unit = {
         verticalArrangement = Arrangement.spacedBy(Dimens.space12),
         horizontalAlignment = Alignment.Start,
       ) {
-        // onValueChange ignores input, so each field keeps its fixed value; this one stays empty.
-        SearchField(value = "", onValueChange = {})
-        // Shows a field that holds text and is forced into its focused state.
-        SearchField(value = "frontier", onValueChange = {}, focused = true)
+        // onQueryChange ignores input, so each field keeps its fixed value; this one stays empty.
+        SearchField(query = "", onQueryChange = {})
+        // Shows a field that holds text with its focused-state Cancel label.
+        SearchField(query = "frontier", onQueryChange = {}, showCancel = true)
       }
     }

@@ -11,18 +11,18 @@ import com.stream.play.model.SettingsRow
 
 /**
  * One group with a row of each SettingsRow.Kind, so every row style appears once. The callbacks do
- * nothing, so clicks have no effect and the Wi-Fi toggle stays on, since toggleValue is fixed at
+ * nothing, so clicks have no effect and the Wi-Fi toggle stays on, since toggleOn is fixed at
  * true.
  */
 internal val lambda_123103904: @Composable () -> Unit = {
       SettingsGroup(
         group = SettingsGroup(
-          title = "Playback & Downloads",
+          label = "Playback & Downloads",
           rows = listOf(
-            SettingsRow(id = "quality", title = "Video Quality", kind = SettingsRow.Kind.Value, value = "Auto"),
-            SettingsRow(id = "wifi-only", title = "Download over Wi-Fi only", kind = SettingsRow.Kind.Toggle, toggleValue = true),
-            SettingsRow(id = "devices", title = "Devices", kind = SettingsRow.Kind.Navigation),
-            SettingsRow(id = "sign-out", title = "Sign Out", kind = SettingsRow.Kind.Destructive),
+            SettingsRow(id = "quality", label = "Video Quality", kind = SettingsRow.Kind.Value, value = "Auto"),
+            SettingsRow(id = "wifi-only", label = "Download over Wi-Fi only", kind = SettingsRow.Kind.Toggle, toggleOn = true),
+            SettingsRow(id = "devices", label = "Devices", kind = SettingsRow.Kind.Navigation),
+            SettingsRow(id = "sign-out", label = "Sign Out", kind = SettingsRow.Kind.Destructive),
           ),
         ),
         onRowClick = {},

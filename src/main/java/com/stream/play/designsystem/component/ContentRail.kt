@@ -111,13 +111,12 @@ private fun ContentRailPreview() {
             name = name,
             type = if (i % 2 == 0) TitleType.MOVIE else TitleType.SERIES,
             synopsis = "A gripping story of high stakes and hard choices.",
-            releaseYear = 2024,
+            year = 2024,
             maturityRating = "TV-MA",
             runtime = "2h 08m",
             genres = listOf("Drama"),
             badge = if (i == 0) Badge.NEW else Badge.NONE,
             progress = if (i == 1) 0.3f else null,
-            rank = i + 2,
         )
     }
     OnePlayTheme {

@@ -94,5 +94,5 @@ fun EpisodeRow(
 @Preview
 @Composable
 private fun EpisodeRowPreview() = OnePlayTheme {
-    EpisodeRow(Episode(1, "S01E01 Pilot", "Pilot", "48m", "Synopsis", gradientSeed = 4), {})
+    EpisodeRow(Episode(1, "Pilot", "48m", "Synopsis", gradientSeed = 4), {})
 }

@@ -19,6 +19,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.stream.play.brand.LocalBrand
+import com.stream.play.data.FootballContent
+import com.stream.play.data.MockContent
 import com.stream.play.designsystem.theme.Dimens
 import com.stream.play.designsystem.theme.OnePlayColors
 import com.stream.play.designsystem.theme.OnePlayTheme
@@ -140,12 +142,12 @@ fun HeroHeader(
 @Suppress("ktlint")
 private fun HeroHeaderPreview() = OnePlayTheme {
     // The two previews cover the non-live and live branches of the eyebrow and action row.
-    HeroHeader(title = FixtureCatalog.heroOnDeck, onPlay = {}, onInfo = {})
+    HeroHeader(title = MockContent.featuredTitle, onPlay = {}, onInfo = {})
 }
 
 @Composable
 @Preview
 @Suppress("ktlint")
 private fun HeroHeaderLivePreview() = OnePlayTheme {
-    HeroHeader(title = FixtureCatalog.heroLive, onPlay = {}, onInfo = {})
+    HeroHeader(title = FootballContent.featuredMatch, onPlay = {}, onInfo = {})
 }

@@ -80,7 +80,7 @@ fun PosterCard(
             NetworkImage(
                 url = title.logoUrl,
                 contentDescription = title.name,
-                gradientSeed = title.gradientSeed,
+                seed = title.gradientSeed,
                 modifier = Modifier
                     .fillMaxSize()
                     .background(OnePlayColors.surface)
@@ -179,13 +179,13 @@ private fun PosterCardPreview() {
 /**
  * Progress defaults to null, so the preview with showProgress shows an empty track.
  */
-internal fun previewTitle(badge: com.stream.play.model.Badge?, progress: Float? = null): Title = Title(
+internal fun previewTitle(badge: com.stream.play.model.Badge, progress: Float? = null): Title = Title(
     id = "preview",
     name = "The Last Frontier",
     type = com.stream.play.model.TitleType.SERIES,
     synopsis = "A lone ranger crosses a fractured frontier.",
     year = 2024,
-    rating = "TV-MA",
+    maturityRating = "TV-MA",
     runtime = "2 Seasons",
     genres = listOf("Drama", "Thriller"),
     badge = badge,

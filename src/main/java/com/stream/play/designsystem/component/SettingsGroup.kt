@@ -30,6 +30,7 @@ import com.stream.play.designsystem.theme.OnePlayTheme
 import com.stream.play.designsystem.theme.OnePlayType
 import com.stream.play.model.SettingsGroup
 import com.stream.play.model.SettingsRow
+import org.jetbrains.compose.ui.tooling.preview.Preview
 
 /**
  * A labelled group of inset settings rows. The group label is upper-cased caption-semibold; rows
@@ -164,7 +165,7 @@ private fun Chevron() {
     )
 }
 
-@PlayPreviews
+@Preview
 @Composable
 private fun SettingsGroupPreview() {
     OnePlayTheme {
@@ -173,8 +174,8 @@ private fun SettingsGroupPreview() {
                 SettingsGroup(
                     "Youth controls",
                     listOf(
-                        SettingsRow("yt1", "Content filter", value = "12+"),
-                        SettingsRow("yt2", "Bedtime", value = "21:00"),
+                        SettingsRow("yt1", "Content filter", kind = SettingsRow.Kind.Value, value = "12+"),
+                        SettingsRow("yt2", "Bedtime", kind = SettingsRow.Kind.Value, value = "21:00"),
                         SettingsRow("yt3", "Disable trading chat", kind = SettingsRow.Kind.Toggle, toggleOn = true),
                     ),
                 ),

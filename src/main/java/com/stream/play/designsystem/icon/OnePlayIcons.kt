@@ -54,7 +54,7 @@ object OnePlayIcons {
         }
     }
 
-    val Download: ImageVector = lineIcon("Download") {
+    val download: ImageVector = lineIcon("Download") {
         stroke {
             moveTo(13f, 4f)
             verticalLineToRelative(12f)
@@ -113,7 +113,7 @@ object OnePlayIcons {
         }
     }
 
-    val Play: ImageVector = lineIcon("Play") {
+    val play: ImageVector = lineIcon("Play") {
         fill {
             moveTo(8f, 5f)
             lineTo(20f, 13f)
@@ -122,7 +122,7 @@ object OnePlayIcons {
         }
     }
 
-    val Pause: ImageVector = lineIcon("Pause") {
+    val pause: ImageVector = lineIcon("Pause") {
         fill {
             moveTo(8f, 5f)
             // Each bar is 3 wide and 16 tall. The second bar starts at 15, leaving a 4-unit gap,
@@ -141,7 +141,7 @@ object OnePlayIcons {
         }
     }
 
-    val Info: ImageVector = lineIcon("Info") {
+    val info: ImageVector = lineIcon("Info") {
         stroke {
             moveTo(22f, 13f)
             arcTo(9f, 9f, 0f, true, true, 4f, 13f)
@@ -163,7 +163,7 @@ object OnePlayIcons {
         }
     }
 
-    val Plus: ImageVector = lineIcon("Plus") {
+    val plus: ImageVector = lineIcon("Plus") {
         stroke {
             moveTo(13f, 6f)
             verticalLineToRelative(14f)
@@ -174,7 +174,7 @@ object OnePlayIcons {
         }
     }
 
-    val Share: ImageVector = lineIcon("Share") {
+    val share: ImageVector = lineIcon("Share") {
         stroke {
             moveTo(9.5f, 13f)
             arcTo(2.5f, 2.5f, 0f, true, true, 4.5f, 13f)
@@ -206,7 +206,7 @@ object OnePlayIcons {
         }
     }
 
-    val ChevronRight: ImageVector = lineIcon("ChevronRight") {
+    val chevronRight: ImageVector = lineIcon("ChevronRight") {
         stroke {
             moveTo(10f, 6f)
             lineTo(17f, 13f)
@@ -214,7 +214,7 @@ object OnePlayIcons {
         }
     }
 
-    val Back: ImageVector = lineIcon("Back") {
+    val back: ImageVector = lineIcon("Back") {
         stroke {
             moveTo(16f, 6f)
             lineTo(9f, 13f)
@@ -231,13 +231,13 @@ object OnePlayIcons {
     }
 
     /** Enter and exit fullscreen glyphs: four corner brackets each. */
-    val Fullscreen: ImageVector = lineIcon("Fullscreen") {
+    val fullscreen: ImageVector = lineIcon("Fullscreen") {
         stroke { moveTo(5f, 10f); verticalLineTo(5f); horizontalLineTo(10f) }
         stroke { moveTo(16f, 5f); horizontalLineTo(21f); verticalLineTo(10f) }
         stroke { moveTo(21f, 16f); verticalLineTo(21f); horizontalLineTo(16f) }
         stroke { moveTo(10f, 21f); horizontalLineTo(5f); verticalLineTo(16f) }
     }
-    val FullscreenExit: ImageVector = lineIcon("FullscreenExit") {
+    val fullscreenExit: ImageVector = lineIcon("FullscreenExit") {
         // The elbow of each bracket sits on the inner corner, such as (10, 10), so the brackets
         // point inward, mirroring Fullscreen.
         stroke { moveTo(10f, 5f); verticalLineTo(10f); horizontalLineTo(5f) }

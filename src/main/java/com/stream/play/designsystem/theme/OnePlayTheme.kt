@@ -41,14 +41,14 @@ public fun OnePlayTheme(
     val scheme =
         darkColorScheme(
             primary = brand.colors.primary,
-            onPrimary = OnePlayColors.TextPrimary,
-            background = OnePlayColors.Background,
-            onBackground = OnePlayColors.TextHigh,
-            surface = OnePlayColors.Surface,
-            onSurface = OnePlayColors.TextHigh,
-            surfaceVariant = OnePlayColors.SurfaceElevated,
-            error = OnePlayColors.Destructive,
-            outline = OnePlayColors.Border,
+            onPrimary = OnePlayColors.textPrimary,
+            background = OnePlayColors.background,
+            onBackground = OnePlayColors.textHigh,
+            surface = OnePlayColors.surface,
+            onSurface = OnePlayColors.textHigh,
+            surfaceVariant = OnePlayColors.surfaceElevated,
+            error = OnePlayColors.destructive,
+            outline = OnePlayColors.border,
         )
     CompositionLocalProvider(
         LocalBrand provides brand,

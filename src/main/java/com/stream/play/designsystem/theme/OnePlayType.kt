@@ -30,17 +30,17 @@ object OnePlayType {
      * Each read builds a new TextStyle from the fonts in scope at that call site, so these can
      * only be read inside composition.
      */
-    val Display: TextStyle @Composable get() = TextStyle(
+    val display: TextStyle @Composable get() = TextStyle(
         fontSize = 28.sp,
         fontWeight = FontWeight.ExtraBold,
         fontFamily = displayFamily,
     )
-    val Heading: TextStyle @Composable get() = TextStyle(
+    val heading: TextStyle @Composable get() = TextStyle(
         fontSize = 22.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = displayFamily,
     )
-    val Title: TextStyle @Composable get() = TextStyle(
+    val title: TextStyle @Composable get() = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = textFamily,
@@ -48,24 +48,24 @@ object OnePlayType {
     /**
      * Line height is 1.5 times the size: 14sp gives 21sp.
      */
-    val Body: TextStyle @Composable get() = TextStyle(
+    val body: TextStyle @Composable get() = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = textFamily,
         lineHeight = 21.sp,
     )
-    val Metadata: TextStyle @Composable get() = TextStyle(
+    val metadata: TextStyle @Composable get() = TextStyle(
         fontSize = 13.sp,
         fontWeight = FontWeight.Medium,
         fontFamily = textFamily,
     )
-    val Caption: TextStyle @Composable get() = TextStyle(
+    val caption: TextStyle @Composable get() = TextStyle(
         fontSize = 11.sp,
         fontWeight = FontWeight.Medium,
         fontFamily = textFamily,
         letterSpacing = 1.sp,
     )
-    val Button: TextStyle @Composable get() = TextStyle(
+    val button: TextStyle @Composable get() = TextStyle(
         fontSize = 15.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = textFamily,

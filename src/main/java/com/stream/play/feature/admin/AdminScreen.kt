@@ -58,7 +58,7 @@ fun AdminDashboardScreen(
         AdminHeader(stringResource(Res.string.admin_dashboard), onBack)
         Spacer(Modifier.size(Dimens.space8))
         AdminMenuRow(
-            icon = OnePlayIcons.profile,
+            icon = OnePlayIcons.Profile,
             title = stringResource(Res.string.admin_users),
             subtitle = stringResource(Res.string.admin_users_desc),
             onClick = onOpenUsers,

@@ -220,7 +220,7 @@ private fun AdminUsersScreenPreview() {
         AdminUserRow(
             entry = AdminUserEntry(
                 uid = "u2",
-                profile = UserProfile(id = "u2", name = "Mira", role = 5),
+                profile = UserProfile(name = "Mira", role = 5),
             ),
         )
     }

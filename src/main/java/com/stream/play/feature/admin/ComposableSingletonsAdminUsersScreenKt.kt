@@ -23,17 +23,17 @@ internal val AdminUsersScreenPreviewContent: @Composable () -> Unit = {
                 AdminUserEntry(
                     "u1",
                     UserProfile(
-                        displayName = "Alex",
-                        level = 15,
-                        osVersion = "iOS 18.2",
-                        deviceModel = "iPhone",
+                        name = "Alex",
+                        role = 15,
+                        platform = "iOS 18.2",
+                        deviceName = "iPhone",
                     ),
                 ),
                 AdminUserEntry(
                     "u3",
                     UserProfile(
-                        displayName = "Old Account",
-                        isBanned = true,
+                        name = "Old Account",
+                        deleted = true,
                     ),
                 ),
             ),

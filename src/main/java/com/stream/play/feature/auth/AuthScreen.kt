@@ -153,7 +153,7 @@ fun AuthScreen(
 
             // The error block is shown only when error is non-null. The spacer comes with it, so
             // the layout does not shift when there is no error.
-            state.error?.let {
+            state.errorMessage?.let {
                 Spacer(Modifier.height(Dimens.space12))
                 Text(
                     text = it,
@@ -265,7 +265,7 @@ private fun ForgotPasswordContent(
         )
     }
 
-    state.error?.let {
+    state.errorMessage?.let {
         Spacer(Modifier.height(Dimens.space12))
         Text(
             text = it,
@@ -386,7 +386,7 @@ private fun AuthScreenPreview() {
 private fun AuthScreenErrorPreview() {
     OnePlayTheme {
         AuthScreen(
-            state = AuthUiState(error = "Invalid email or password"),
+            state = AuthUiState(errorMessage = "Invalid email or password"),
             onEmailChange = {},
             onPasswordChange = {},
             onSubmit = {},

@@ -18,16 +18,16 @@ object AuthScreenComposableSingletons {
             ),
             onEmailChange = {},
             onPasswordChange = {},
-            onModeChange = {},
             onSubmit = {},
-            onForgotPasswordSubmit = {},
-            onSendPasswordReset = {},
-            onGoogleSignIn = {},
+            onGoogleClick = {},
+            onToggleMode = {},
+            onForgotPasswordClick = {},
+            onBackToSignIn = {},
         )
     }
 
     /**
-     * resetSentToEmail is set to the same address as email, so this previews ForgotPassword after
+     * resetEmailSentTo is set to the same address as email, so this previews ForgotPassword after
      * a reset was sent.
      */
     val forgotPasswordSentPreview: @Composable () -> Unit = @Composable {
@@ -35,15 +35,15 @@ object AuthScreenComposableSingletons {
             state = AuthUiState(
                 mode = AuthMode.ForgotPassword,
                 email = "alex@example.com",
-                resetSentToEmail = "alex@example.com",
+                resetEmailSentTo = "alex@example.com",
             ),
             onEmailChange = {},
             onPasswordChange = {},
-            onModeChange = {},
             onSubmit = {},
-            onForgotPasswordSubmit = {},
-            onSendPasswordReset = {},
-            onGoogleSignIn = {},
+            onGoogleClick = {},
+            onToggleMode = {},
+            onForgotPasswordClick = {},
+            onBackToSignIn = {},
         )
     }
 
@@ -55,11 +55,11 @@ object AuthScreenComposableSingletons {
             state = AuthUiState(email = "alex@example.com"),
             onEmailChange = {},
             onPasswordChange = {},
-            onModeChange = {},
             onSubmit = {},
-            onForgotPasswordSubmit = {},
-            onSendPasswordReset = {},
-            onGoogleSignIn = {},
+            onGoogleClick = {},
+            onToggleMode = {},
+            onForgotPasswordClick = {},
+            onBackToSignIn = {},
         )
     }
 }

@@ -5,7 +5,7 @@ public data class AuthUiState(
     val email: String = "",
     val password: String = "",
     val isLoading: Boolean = false,
-    val error: String? = null,
+    val errorMessage: String? = null,
     /** Address a password-reset link was sent to, if any. */
     val resetEmailSentTo: String? = null,
 ) {

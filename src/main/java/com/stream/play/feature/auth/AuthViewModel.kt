@@ -53,18 +53,18 @@ class AuthViewModel(
         _uiState.update {
             // Both SignIn and ForgotPassword toggle to SignUp; only SignUp toggles back to SignIn.
             val next = if (it.mode == AuthMode.SignUp) AuthMode.SignIn else AuthMode.SignUp
-            it.copy(mode = next, errorMessage = null, resetEmail = null)
+            it.copy(mode = next, errorMessage = null, resetEmailSentTo = null)
         }
     }
 
     /** Show the "Forgot password?" sub-screen (keeping the current email). */
     fun onForgotPasswordClick() {
-        _uiState.update { it.copy(mode = AuthMode.ForgotPassword, errorMessage = null, resetEmail = null) }
+        _uiState.update { it.copy(mode = AuthMode.ForgotPassword, errorMessage = null, resetEmailSentTo = null) }
     }
 
     /** Return from the forgot-password sub-screen to sign-in. */
     fun onBackToSignIn() {
-        _uiState.update { it.copy(mode = AuthMode.SignIn, errorMessage = null, resetEmail = null) }
+        _uiState.update { it.copy(mode = AuthMode.SignIn, errorMessage = null, resetEmailSentTo = null) }
     }
 
     fun submit() {
@@ -114,9 +114,9 @@ class AuthViewModel(
         viewModelScope.launch {
             try {
                 auth.sendPasswordResetEmail(email)
-                // resetEmail holds the trimmed address the link went to; every mode change resets
+                // resetEmailSentTo holds the trimmed address the link went to; every mode change resets
                 // it to null.
-                _uiState.update { it.copy(isLoading = false, resetEmail = email) }
+                _uiState.update { it.copy(isLoading = false, resetEmailSentTo = email) }
             } catch (error: AuthException) {
                 _uiState.update { it.copy(isLoading = false, errorMessage = error.message) }
             }

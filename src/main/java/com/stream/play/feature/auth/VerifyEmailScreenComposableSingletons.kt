@@ -11,9 +11,9 @@ object VerifyEmailScreenComposableSingletons {
         VerifyEmailScreen(
             email = "alex@example.com",
             state = VerifyEmailUiState(status = VerifyEmailStatus.NotYetVerified),
+            onRefresh = {},
             onResend = {},
-            onCheckNow = {},
-            onBackToSignIn = {},
+            onSignOut = {},
         )
     }
 }

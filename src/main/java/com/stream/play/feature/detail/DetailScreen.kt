@@ -37,6 +37,7 @@ import com.stream.play.brand.LocalBrand
 import com.stream.play.data.MockContent
 import com.stream.play.designsystem.component.Backdrop
 import com.stream.play.designsystem.component.ContentRail
+import com.stream.play.designsystem.component.EpisodeRow
 import com.stream.play.designsystem.component.GenreChip
 import com.stream.play.designsystem.component.PlayButton
 import com.stream.play.designsystem.theme.Dimens
@@ -185,7 +186,7 @@ fun DetailScreen(
                 episodes,
                 key = { "ep-${it.number}" },
             ) { episode ->
-                EpisodeRow(episode = episode)
+                EpisodeRow(episode = episode, onDownload = {})
             }
         }
         item(key = "related") {
@@ -198,7 +199,7 @@ fun DetailScreen(
 }
 
 @Composable
-private fun ActionItem(
+internal fun ActionItem(
     icon: ImageVector,
     label: String,
 ) {

@@ -26,7 +26,7 @@ class DetailViewModel(titleId: String) : ViewModel() {
 
     fun onSeasonSelected(index: Int) {
         // Index is stored unchecked; nothing here bounds it to the title's seasons.
-        _uiState.update { it.copy(selectedSeason = index) }
+        _uiState.update { it.copy(selectedSeasonIndex = index) }
     }
 
     fun onToggleSynopsis() {

@@ -82,7 +82,7 @@ private fun HomeContent(
                 // Play and info both open the featured title's page, so the featured item's id
                 // must be set.
                 HeroHeader(
-                    item = state.featured,
+                    title = state.featured,
                     onPlay = { onTitleClick(state.featured.id) },
                     onInfo = { onTitleClick(state.featured.id) },
                 )
@@ -157,9 +157,9 @@ private fun TopBar(
 
 @Preview
 @Composable
-private fun HomeScreenPreview() = OnePlayTheme { HomeScreen(HomeUiState.Preview, {}, {}, {}, {}) }
+private fun HomeScreenPreview() = OnePlayTheme { ComposableSingletonsHomeScreen.homeScreenMock() }
 
 @Preview
 @Composable
 private fun HomeScreenBurmaTvPreview() =
-    OnePlayTheme(identity = burmaTvBrand) { HomeScreen(HomeUiState.Preview, {}, {}, {}, {}) }
+    OnePlayTheme(brand = burmaTvBrand) { ComposableSingletonsHomeScreen.homeScreenFootball() }

@@ -22,17 +22,17 @@ internal object ComposableSingletonsLiveTvScreenKt {
             // Builds the same sections as LiveTvViewModel: the featured rail of live channels
             // first, then the mock sections. Opening a channel does nothing here.
             LiveTvScreen(
-                uiState =
+                state =
                     LiveTvUiState(
                         listOf(
                             Rail(
                                 id = "featured",
-                                title = Res.string.rail_featured,
-                                items = MockContent.liveChannels,
+                                titleRes = Res.string.rail_featured,
+                                titles = MockContent.liveChannels,
                             ),
                         ) + MockContent.liveTvSections(),
                     ),
-                onOpenChannel = {},
+                onChannelClick = {},
             )
         }
 

@@ -139,9 +139,7 @@ private fun LiveTvScreenPreview() = OnePlayTheme {
     // With no sections, the preview shows only the header.
     LiveTvScreen(
         state = LiveTvUiState(
-            isLoading = false,
             sections = emptyList(),
-            totalChannels = 3,
         ),
         onChannelClick = {},
     )

@@ -17,8 +17,8 @@ class LiveTvViewModel : ViewModel() {
                 listOf(
                     Rail(
                         id = "featured",
-                        title = Res.string.rail_featured,
-                        items = MockContent.liveChannels,
+                        titleRes = Res.string.rail_featured,
+                        titles = MockContent.liveChannels,
                     ),
                 ) + MockContent.liveTvSections(),
         )

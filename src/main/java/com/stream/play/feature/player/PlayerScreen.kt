@@ -406,7 +406,7 @@ private fun ErrorState(
             style = OnePlayType.body,
             textAlign = TextAlign.Center,
         )
-        PlayButton(label = stringResource(Res.string.retry), onClick = onRetry)
+        PlayButton(text = stringResource(Res.string.retry), onClick = onRetry)
     }
 }
 

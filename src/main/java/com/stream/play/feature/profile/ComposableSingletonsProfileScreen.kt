@@ -17,8 +17,8 @@ internal val profileBottomSpacer: @Composable LazyItemScope.() -> Unit = {
 /** Profile screen with default state and no-op callbacks, for previews. */
 internal val profileScreenPreview: @Composable () -> Unit = {
     ProfileScreen(
-        uiState = ProfileUiState(),
-        onThemeOptionSelect = { _, _ -> },
-        onOpenSettings = {},
+        state = ProfileUiState(),
+        onToggle = { _, _ -> },
+        onRowClick = {},
     )
 }

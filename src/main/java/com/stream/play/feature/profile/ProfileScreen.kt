@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.item
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
@@ -31,10 +30,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-import com.stream.play.brand.localBrand
+import com.stream.play.brand.LocalBrand
 import com.stream.play.data.settings.rememberLanguagePreference
 import com.stream.play.designsystem.component.LanguagePickerDialog
 import com.stream.play.designsystem.component.PlaceholderBrush
+import com.stream.play.designsystem.component.SettingsGroup
 import com.stream.play.designsystem.theme.Dimens
 import com.stream.play.designsystem.theme.OnePlayColors
 import com.stream.play.designsystem.theme.OnePlayTheme
@@ -129,9 +129,9 @@ private fun settingsGroups(
                         "wifi-only",
                         stringResource(Res.string.settings_wifi_only),
                         SettingsRow.Kind.Toggle,
-                        enabled = state.downloadWifiOnly,
+                        toggleOn = state.downloadWifiOnly,
                     ),
-                    SettingsRow("autoplay", stringResource(Res.string.settings_autoplay), SettingsRow.Kind.Toggle, enabled = state.autoplayNext),
+                    SettingsRow("autoplay", stringResource(Res.string.settings_autoplay), SettingsRow.Kind.Toggle, toggleOn = state.autoplayNext),
                 ),
         ),
     )
@@ -228,7 +228,7 @@ fun ProfileScreen(
                     Text(
                         text = stringResource(Res.string.switch_profile),
                         style = OnePlayType.metadata,
-                        color = localBrand.current.colors.primary,
+                        color = LocalBrand.current.colors.primary,
                         modifier = Modifier.padding(top = Dimens.space4).clickable {},
                     )
                 }
@@ -296,7 +296,7 @@ private fun ProfileScreenPreview() {
                 ProfileUiState(
                     profile =
                         com.stream.play.model
-                            .Profile("1", "Sample Viewer", gradientSeed = 0),
+                            .Profile("Sample Viewer", gradientSeed = 0),
                     autoplayNext = true,
                 ),
             onToggle = { _, _ -> },

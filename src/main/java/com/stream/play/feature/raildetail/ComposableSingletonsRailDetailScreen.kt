@@ -9,8 +9,8 @@ import com.stream.play.data.MockContent
 internal val railDetailScreenPreview: @Composable () -> Unit = {
     val rail = MockContent.homeRails().first { it.id == "trending" }
     RailDetailScreen(
-        uiState = RailDetailUiState(rail = rail),
-        onBrowseCatalog = {},
+        state = RailDetailUiState(rail = rail),
         onBack = {},
+        onTitleClick = {},
     )
 }

@@ -95,4 +95,4 @@ fun RailDetailScreen(
 
 @Composable
 @Preview
-private fun RailDetailScreenPreview() = OnePlayTheme { RailDetailScreen(RailDetailUiState(), {}, {}) }
+private fun RailDetailScreenPreview() = OnePlayTheme { RailDetailScreen(RailDetailUiState(rail = null), {}, {}) }

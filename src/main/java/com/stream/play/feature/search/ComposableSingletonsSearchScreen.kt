@@ -21,14 +21,14 @@ internal val searchScreenResultsSample: @Composable () -> Unit = {
     SearchScreen(
         state = SearchUiState(
         query = "dr",
-        hasSearched = true,
-        searchResults = MockContent.search("dr"),
+        focused = true,
+        results = MockContent.search("dr"),
     ),
         onQueryChange = {},
-        onSearch = {},
-        onClearQuery = {},
-        onSuggestionClick = {},
-        onItemClick = {},
+        onFocused = {},
+        onCancel = {},
+        onTitleClick = {},
+        onCategoryClick = {},
         onBack = {},
     )
 }
@@ -55,10 +55,10 @@ internal val searchScreenEmptySample: @Composable () -> Unit = {
     SearchScreen(
         state = SearchUiState(),
         onQueryChange = {},
-        onSearch = {},
-        onClearQuery = {},
-        onSuggestionClick = {},
-        onItemClick = {},
+        onFocused = {},
+        onCancel = {},
+        onTitleClick = {},
+        onCategoryClick = {},
         onBack = {},
     )
 }
@@ -68,17 +68,17 @@ internal val moviesAndShowsHeader: @Composable () -> Unit = {
 }
 
 /**
- * Marks a search as done (hasSearched true) that returned an explicitly empty list, unlike the
+ * Marks a focused search that returned an explicitly empty list, unlike the
  * results sample, which fills the list from MockContent.search.
  */
 internal val searchScreenNoResultsSample: @Composable () -> Unit = {
     SearchScreen(
-        state = SearchUiState(query = "zzz", hasSearched = true, searchResults = emptyList()),
+        state = SearchUiState(query = "zzz", focused = true, results = emptyList()),
         onQueryChange = {},
-        onSearch = {},
-        onClearQuery = {},
-        onSuggestionClick = {},
-        onItemClick = {},
+        onFocused = {},
+        onCancel = {},
+        onTitleClick = {},
+        onCategoryClick = {},
         onBack = {},
     )
 }

@@ -31,6 +31,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.stream.play.data.MockContent
+import com.stream.play.designsystem.component.CategoryTile
 import com.stream.play.designsystem.component.PlaceholderBrush
 import com.stream.play.designsystem.component.SearchField
 import com.stream.play.designsystem.icon.OnePlayIcons
@@ -43,10 +45,10 @@ import org.jetbrains.compose.resources.stringResource
 import org.jetbrains.compose.ui.tooling.preview.Preview
 import play.app.shared.generated.resources.Res
 import play.app.shared.generated.resources.back
+import play.app.shared.generated.resources.browse_by_category
+import play.app.shared.generated.resources.movies_and_shows
 import play.app.shared.generated.resources.no_results
-import play.app.shared.generated.resources.recent_searches
-import play.app.shared.generated.resources.titles
-import play.app.shared.generated.resources.tmdb_categories
+import play.app.shared.generated.resources.top_results
 import play.app.shared.generated.resources.try_different_search
 
 /**
@@ -114,7 +116,7 @@ fun SearchScreen(
             if (!state.isSearching) {
                 // Not searching — browse the category tiles.
                 fullRow {
-                    SectionHeader(stringResource(Res.string.tmdb_categories))
+                    SectionHeader(stringResource(Res.string.browse_by_category))
                 }
                 // A key is set for each category id, so tiles keep their identity if the list
                 // changes order.
@@ -136,7 +138,7 @@ fun SearchScreen(
                 fullRow { NoResults(query = state.query) }
             } else {
                 // Poster grid of the matching titles.
-                fullRow { SectionHeader(stringResource(Res.string.recent_searches)) }
+                fullRow { SectionHeader(stringResource(Res.string.top_results)) }
                 // Each poster takes one of the 3 cells. For example, 4 results fill one row and
                 // leave a single poster on the second.
                 items(
@@ -149,7 +151,7 @@ fun SearchScreen(
                 )
                 // Titles header + a list of matching titles.
                 fullRow { Spacer(Modifier.height(Dimens.space8)) }
-                fullRow { SectionHeader(stringResource(Res.string.titles)) }
+                fullRow { SectionHeader(stringResource(Res.string.movies_and_shows)) }
                 // Both result sections read the same list, so these keys get a "row-" prefix. Lazy
                 // grid keys must be unique across the whole grid, and the posters above already
                 // use the bare ids.
@@ -175,7 +177,7 @@ private fun LazyGridScope.fullRow(content: @Composable () -> Unit) {
 // --- Building blocks --------------------------------------------------------
 
 @Composable
-private fun SectionHeader(text: String) {
+internal fun SectionHeader(text: String) {
     Text(
         text = text,
         modifier = Modifier.padding(vertical = Dimens.space8),
@@ -189,7 +191,7 @@ private fun SectionHeader(text: String) {
  * initial.
  */
 @Composable
-private fun ResultPoster(
+internal fun ResultPoster(
     title: Title,
     onClick: () -> Unit,
 ) {
@@ -219,7 +221,7 @@ private fun ResultPoster(
  * and a subtitle. Built from the same placeholder primitives as [ResultPoster].
  */
 @Composable
-private fun ResultRow(
+internal fun ResultRow(
     title: Title,
     onClick: () -> Unit,
 ) {
@@ -298,7 +300,7 @@ private fun SearchScreenBrowsePreview() {
                     query = "",
                     focused = false,
                     results = emptyList(),
-                    categories = SampleCatalog.categories,
+                    categories = MockContent.categories,
                 ),
             onQueryChange = {},
             onFocused = {},
@@ -314,7 +316,7 @@ private fun SearchScreenBrowsePreview() {
 @Composable
 private fun SearchScreenResultsPreview() {
     OnePlayTheme {
-        val titles = SampleCatalog.allTitles
+        val titles = MockContent.titlesById.values.toList()
         // Four of the sample titles fill the poster grid and the Titles list with a partial second
         // poster row.
         SearchScreen(
@@ -323,7 +325,7 @@ private fun SearchScreenResultsPreview() {
                     query = "the",
                     focused = true,
                     results = titles.take(4),
-                    categories = SampleCatalog.categories,
+                    categories = MockContent.categories,
                 ),
             onQueryChange = {},
             onFocused = {},
@@ -346,7 +348,7 @@ private fun SearchScreenNoResultsPreview() {
                     query = "zzzz",
                     focused = true,
                     results = emptyList(),
-                    categories = SampleCatalog.categories,
+                    categories = MockContent.categories,
                 ),
             onQueryChange = {},
             onFocused = {},

@@ -23,7 +23,7 @@ class SearchViewModel : ViewModel() {
     init {
         // Debounce the query stream and run the local search.
         _uiState
-            .map(SearchUiState::query)
+            .map { it.query }
             .distinctUntilChanged()
             .debounce(300L)
             .onEach { query ->

@@ -1,0 +1,6 @@
+package com.stream.play.navigation
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+object MainRoute
