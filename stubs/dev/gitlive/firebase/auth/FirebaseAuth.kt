@@ -2,6 +2,7 @@
 // this process, and the mails Firebase would send land in [FirebaseAuth.outbox].
 package dev.gitlive.firebase.auth
 
+import com.google.firebase.FirebaseTooManyRequestsException
 import com.google.firebase.auth.Account
 import com.google.firebase.auth.AdditionalUserInfo as AndroidAdditionalUserInfo
 import com.google.firebase.auth.AuthCredential as AndroidAuthCredential
@@ -30,6 +31,7 @@ class FirebaseAuth internal constructor() {
     private val accounts = mutableMapOf<String, Account>() // by lower-case address
     private val verifyLinks = mutableMapOf<String, String>() // link -> address
     private val mails = mutableListOf<Mail>()
+    private val failures = mutableMapOf<String, Int>() // failed sign-ins by address
     private val signedIn = MutableStateFlow<AndroidFirebaseUser?>(null)
 
     /** Test/run hook: the mails sent so far, oldest first. */
@@ -54,7 +56,14 @@ class FirebaseAuth internal constructor() {
 
     suspend fun signInWithEmailAndPassword(email: String, password: String): AuthResult {
         val account = find(email)
-        if (account.password != password) throw FirebaseAuthInvalidCredentialsException("The password is invalid.")
+        val failed = synchronized(this) { failures[account.email] ?: 0 }
+        if (failed >= MAX_FAILED_SIGN_INS) {
+            throw FirebaseTooManyRequestsException("Requests from this device are blocked due to unusual activity. Try again later.")
+        }
+        if (account.password != password) {
+            synchronized(this) { failures[account.email] = failed + 1 }
+            throw FirebaseAuthInvalidCredentialsException("The password is invalid.")
+        }
         return signIn(account, null, isNewUser = false)
     }
 
@@ -90,6 +99,7 @@ class FirebaseAuth internal constructor() {
         accounts.clear()
         verifyLinks.clear()
         mails.clear()
+        failures.clear()
         signedIn.value = null
     }
 
@@ -118,6 +128,9 @@ class FirebaseAuth internal constructor() {
 
     private fun newId() = UUID.randomUUID().toString().replace("-", "").take(28)
 }
+
+/** Failed password sign-ins after which an account's sign-ins are refused as too many requests. */
+private const val MAX_FAILED_SIGN_INS = 5
 
 /** An unsigned JWT (header.payload.) carrying [claims], the form of the stand-in's ID tokens. */
 internal fun encodeJwt(claims: JsonObject): String =
