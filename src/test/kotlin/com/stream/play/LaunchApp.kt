@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import mediaserver.MediaServer
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The README's start command: launches MainActivity as the app starts, prints the texts of the
- * first screen and writes its screenshot to target/first-screen.png. Run only when named (-Dtest).
+ * The README's start command: starts the media server stand-in, launches MainActivity pointed at
+ * it, prints the texts of the first screen and writes its screenshot to target/first-screen.png.
+ * Run only when named (-Dtest).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,8 +30,10 @@ class LaunchApp {
 
     @Test
     fun launch() {
+        val server = MediaServer.start()
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra(MainActivity.EXTRA_BRAND, System.getProperty("brand", "oneplay"))
+            .putExtra(MainActivity.EXTRA_SERVER_BASE_URL, server.baseUrl)
         ActivityScenario.launch<MainActivity>(intent).use { scenario ->
             rule.waitForIdle()
             val texts = rule.onRoot().fetchSemanticsNode().let { root ->
@@ -49,5 +53,6 @@ class LaunchApp {
             }
             println("Screenshot: ${png.absolutePath}")
         }
+        server.close()
     }
 }
