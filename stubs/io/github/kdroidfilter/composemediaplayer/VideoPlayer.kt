@@ -1,6 +1,6 @@
 // Stand-in for the ComposeMediaPlayer video engine (io.github.kdroidfilter.composemediaplayer), which is not
 // served: only the members PlayerScreen calls. It decodes nothing: opening a URI it can parse (http/https
-// with a host, file with a path, content with an authority) gives a media of fixed length MEDIA_LENGTH_MS,
+// with a host, file that exists, content with an authority) gives a media of fixed length MEDIA_LENGTH_MS,
 // since a stand-in cannot learn the real length; the position moves only by seeking, not with time.
 package io.github.kdroidfilter.composemediaplayer
 
@@ -16,6 +16,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import java.io.File
 import java.net.URI
 
 private const val MEDIA_LENGTH_MS = 10 * 60_000L
@@ -31,8 +32,8 @@ class VideoPlayerState {
     var isPlaying by mutableStateOf(false)
         private set
 
-    /** Opening is immediate here, so there is never any buffering. */
-    val isLoading: Boolean get() = false
+    /** Opening is immediate here; opened media buffers only while [networkStalled]. */
+    val isLoading: Boolean get() = opened && networkStalled
 
     /** Why the last URI could not be opened; null when none failed. */
     var error by mutableStateOf<String?>(null)
@@ -81,7 +82,7 @@ class VideoPlayerState {
         val parsed = runCatching { URI(uri.trim()) }.getOrNull() ?: return false
         return when (parsed.scheme?.lowercase()) {
             "http", "https" -> !parsed.host.isNullOrEmpty()
-            "file" -> !parsed.path.isNullOrEmpty()
+            "file" -> parsed.path?.let { File(it).isFile } == true
             "content" -> !parsed.authority.isNullOrEmpty()
             else -> false
         }
@@ -90,6 +91,11 @@ class VideoPlayerState {
     private fun formatTime(ms: Long): String {
         val s = ms / 1000
         return if (s >= 3600) "%d:%02d:%02d".format(s / 3600, s / 60 % 60, s % 60) else "%02d:%02d".format(s / 60, s % 60)
+    }
+
+    companion object {
+        /** Test hook standing in for a stalled network. */
+        var networkStalled by mutableStateOf(false)
     }
 }
 
