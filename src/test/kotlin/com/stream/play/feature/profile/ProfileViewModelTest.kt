@@ -18,7 +18,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class ProfileViewModelTest {
     private val user = MutableStateFlow<User?>(null)
     private val docs = MutableSharedFlow<UserProfile?>(replay = 1, extraBufferCapacity = 8)
