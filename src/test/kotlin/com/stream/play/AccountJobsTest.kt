@@ -1,16 +1,10 @@
 package com.stream.play
 
-import android.Manifest
-import android.app.Application
-import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -19,7 +13,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import com.stream.play.data.movies.HomeConfig
 import com.stream.play.data.profile.UserProfile
 import com.stream.play.model.Title
@@ -49,16 +42,11 @@ import org.robolectric.annotation.Config
 class AccountJobsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
-    private val app: Application = ApplicationProvider.getApplicationContext()
     private val users = Firebase.firestore.collection("users")
     private var scenario: ActivityScenario<MainActivity>? = null
 
     @Before
-    fun setUp() {
-        Firebase.reset()
-        app.getSharedPreferences("oneplay.settings", Context.MODE_PRIVATE).edit().putString("language", "en").commit()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    }
+    fun setUp() = freshApp()
 
     @After
     fun tearDown() {
@@ -67,14 +55,11 @@ class AccountJobsTest {
 
     private fun launch(brand: String = "oneplay", tab: String? = null) {
         scenario?.close()
-        scenario = ActivityScenario.launch(Intent(app, MainActivity::class.java).putExtra(MainActivity.EXTRA_BRAND, brand))
+        scenario = launchApp(brand)
         tab?.let(::click)
     }
 
-    private fun click(text: String) {
-        rule.onNode(hasText(text) and hasClickAction()).performClick()
-        rule.waitForIdle()
-    }
+    private fun click(text: String) = rule.click(text)
 
     private fun fill(vararg values: String) =
         values.forEachIndexed { i, value -> rule.onAllNodes(hasSetTextAction())[i].performTextReplacement(value) }

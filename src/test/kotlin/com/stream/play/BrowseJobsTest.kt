@@ -1,7 +1,6 @@
 package com.stream.play
 
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -49,7 +48,7 @@ class BrowseJobsTest {
 
     private fun launch(brand: String = "oneplay", language: String? = "en") {
         language?.let { prefs.edit().putString("language", it).commit() }
-        scenario = ActivityScenario.launch(Intent(context, MainActivity::class.java).putExtra(MainActivity.EXTRA_BRAND, brand))
+        scenario = launchApp(brand)
     }
 
     private fun tab(label: String) =

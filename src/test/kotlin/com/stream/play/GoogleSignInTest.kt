@@ -1,23 +1,20 @@
 package com.stream.play
 
-import android.Manifest
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Application
 import android.content.Context
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import dev.gitlive.firebase.Firebase
 import dev.gitlive.firebase.auth.auth
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,25 +25,24 @@ import org.robolectric.shadows.ShadowServiceManager
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class GoogleSignInTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-    private val rule = createAndroidComposeRule<MainActivity>()
-
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            Firebase.reset()
-            app.getSharedPreferences("oneplay.settings", Context.MODE_PRIVATE).edit().putString("language", "en").commit()
-            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-            // Robolectric serves a framework Credential Manager that never answers; without one, as on a
-            // device where it is off, Credential Manager asks the provider the manifest names.
-            ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
-        }
-    }).around(rule)
+    val rule = createEmptyComposeRule()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var scenario: ActivityScenario<MainActivity>
 
-    private fun click(text: String) {
-        rule.onNode(hasText(text) and hasClickAction()).performClick()
-        rule.waitForIdle()
+    @Before
+    fun setUp() {
+        freshApp()
+        // Robolectric serves a framework Credential Manager that never answers; without one, as on a
+        // device where it is off, Credential Manager asks the provider the manifest names.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        scenario = launchApp()
     }
+
+    @After
+    fun tearDown() = scenario.close()
+
+    private fun click(text: String) = rule.click(text)
 
     @Test
     fun continueWithGoogle() {

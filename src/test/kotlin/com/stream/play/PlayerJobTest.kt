@@ -1,6 +1,5 @@
 package com.stream.play
 
-import android.content.Context
 import android.content.pm.ActivityInfo
 import android.view.WindowManager
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,9 +15,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
-import dev.gitlive.firebase.Firebase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,11 +25,9 @@ import org.robolectric.RobolectricTestRunner
 
 /** Launches MainActivity in English with a verified user signed in. */
 fun launchSignedIn(): ActivityScenario<MainActivity> {
-    val app = ApplicationProvider.getApplicationContext<Context>()
-    app.getSharedPreferences("oneplay.settings", Context.MODE_PRIVATE).edit().putString("language", "en").commit()
-    Firebase.reset()
+    freshApp()
     signInVerified()
-    return ActivityScenario.launch(MainActivity::class.java)
+    return launchApp()
 }
 
 private val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)

@@ -1,19 +1,11 @@
 package com.stream.play
 
-import android.Manifest
-import android.app.Application
-import android.content.Context
-import android.content.Intent
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import dev.gitlive.firebase.Firebase
 import mediaserver.MediaServer
 import org.junit.After
 import org.junit.Before
@@ -21,7 +13,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** J20: an admin converts a video through Profile, Admin dashboard, YouTube, against the stand-in server. */
@@ -30,20 +21,15 @@ import org.robolectric.annotation.Config
 class YoutubeToolTest {
     @get:Rule
     val rule = createEmptyComposeRule()
-    private val app: Application = ApplicationProvider.getApplicationContext()
     private val server = MediaServer.start()
     private lateinit var scenario: ActivityScenario<MainActivity>
 
     @Before
     fun setUp() {
-        Firebase.reset()
-        app.getSharedPreferences("oneplay.settings", Context.MODE_PRIVATE).edit().putString("language", "en").commit()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        freshApp()
         signInVerified("boss@example.com", role = 10)
-        scenario = ActivityScenario.launch(
-            Intent(app, MainActivity::class.java).putExtra(MainActivity.EXTRA_SERVER_BASE_URL, server.baseUrl),
-        )
-        listOf("Profile", "Admin Dashboard", "YouTube Downloader").forEach(::click)
+        scenario = launchApp(serverBaseUrl = server.baseUrl)
+        listOf("Profile", "Admin Dashboard", "YouTube Downloader").forEach(rule::click)
     }
 
     @After
@@ -52,14 +38,9 @@ class YoutubeToolTest {
         server.close()
     }
 
-    private fun click(text: String) {
-        rule.onNode(hasText(text) and hasClickAction()).performClick()
-        rule.waitForIdle()
-    }
-
     private fun convert(url: String) {
         rule.onNode(hasSetTextAction()).performTextReplacement(url)
-        click("Convert and download video")
+        rule.click("Convert and download video")
     }
 
     private fun shows(text: String) = rule.waitUntil(5_000) {
