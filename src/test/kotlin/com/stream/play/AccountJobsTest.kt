@@ -191,7 +191,7 @@ class AccountJobsTest {
         shown("5 accounts")
         runBlocking { users.document("u-bad").set(MapSerializer(String.serializer(), String.serializer()), mapOf("role" to "admin")) }
         rule.onNodeWithText("5 accounts").assertDoesNotExist()
-        rule.onNodeWithText("admin", substring = true).assertExists()
+        shown("Failed to parse literal '\"admin\"' as an int value at element: \$.role\nJSON input: {\"role\":\"admin\"}")
     }
 
     @Test

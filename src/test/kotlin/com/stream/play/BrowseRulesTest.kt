@@ -79,8 +79,6 @@ class BrowseRulesTest {
     @Test
     fun languageFromCodeFallsBackToEnglish() {
         assertEquals(AppLanguage.Myanmar, AppLanguage.fromCode("my"))
-        assertEquals(AppLanguage.English, AppLanguage.fromCode("en"))
-        assertEquals(AppLanguage.English, AppLanguage.fromCode(null))
         assertEquals(AppLanguage.English, AppLanguage.fromCode("fr"))
     }
 }

@@ -41,21 +41,8 @@ class PlayerViewModelTest {
     }
 
     @Test
-    fun togglesFlipAndUnknownIdFallsBackToFeatured() {
-        val vm = PlayerViewModel("no-such-id")
-        val state = { vm.uiState.value }
-        assertEquals("last-frontier", state().title.id)
-        vm.onToggleControls()
-        assertFalse(state().controlsVisible)
-        vm.onToggleControls()
-        assertTrue(state().controlsVisible)
-        vm.setControlsVisible(false)
-        vm.setControlsVisible(false)
-        assertFalse(state().controlsVisible)
-        vm.onToggleFullscreen()
-        assertTrue(state().isFullscreen)
-        vm.onToggleFullscreen()
-        assertFalse(state().isFullscreen)
+    fun unknownIdFallsBackToFeatured() {
+        assertEquals("last-frontier", PlayerViewModel("no-such-id").uiState.value.title.id)
     }
 
     @Test

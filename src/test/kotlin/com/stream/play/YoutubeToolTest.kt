@@ -3,11 +3,13 @@ package com.stream.play
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
+import com.stream.play.feature.admin.AdminYoutubeUiState
+import com.stream.play.feature.admin.AdminYoutubeViewModel
 import mediaserver.MediaServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -49,8 +51,7 @@ class YoutubeToolTest {
 
     @Test
     fun convertsVideoAndReportsFailures() {
-        convert("   ")
-        rule.onNodeWithText("Ready to download", substring = true).assertDoesNotExist()
+        AdminYoutubeViewModel().run { convert("   "); assertEquals(AdminYoutubeUiState(), uiState.value) }
         convert("https://www.youtube.com/watch?v=dQw4w9WgXcQ")
         shows("Ready to download: dQw4w9WgXcQ.mp3")
         shows("${server.baseUrl}/files/mp3/dQw4w9WgXcQ.mp3")

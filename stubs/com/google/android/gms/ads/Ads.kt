@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (AdMob, com.google.android.gms.ads), which is not served: only the members
-// AdBanner calls. It serves no ads: AdView is a blank banner of its AdSize, and loadAd succeeds when an ad
+// AdBanner calls. It serves no ads: AdView is a plain solid banner of its AdSize, and loadAd succeeds when an ad
 // unit id is set.
 package com.google.android.gms.ads
 
@@ -45,6 +45,8 @@ class AdView(context: Context) : View(context) {
     var adSize: AdSize? = null
     var adUnitId: String? = null
     var adListener: AdListener? = null
+
+    init { setBackgroundColor(0xFF4A6FA5.toInt()) }
 
     /** Set by [destroy]; a test hook. */
     var isDestroyed = false

@@ -82,7 +82,7 @@ object MockContent {
 
     /** Home content rails, in display order. */
     fun homeRails(): List<Rail> = buildList {
-        // The rail appears only while the list is non-empty. The continueWatching flag marks this
+        // The rail appears only while the list is non-empty. The showProgress flag marks this
         // rail as the one whose items carry progress.
         if (continueWatching.isNotEmpty()) {
             add(Rail("continue-watching", Res.string.rail_continue_watching, continueWatching, showProgress = true))
@@ -92,7 +92,7 @@ object MockContent {
         add(Rail("live-tv", Res.string.live_tv_rail, allLiveChannels))
         add(Rail("trending", Res.string.rail_trending_now, trending))
         add(Rail("max-originals", Res.string.rail_max_originals, maxOriginals))
-        // The basedOn text is fixed and is not derived from continueWatching or any viewing data.
+        // The titleArgs text is fixed and is not derived from continueWatching or any viewing data.
         add(Rail("because-you-watched", Res.string.rail_because_you_watched, becauseYouWatched, titleArgs = listOf("The Deep End")))
         add(Rail("new-releases", Res.string.rail_new_releases, newReleases))
     }

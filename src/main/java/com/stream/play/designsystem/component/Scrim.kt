@@ -12,8 +12,7 @@ import com.stream.play.designsystem.theme.OnePlayColors
  */
 fun Modifier.bottomScrim(): Modifier = this.then(
   Modifier.drawWithContent {
-    // Drawn first so the gradient covers the content rather than being hidden under it.
-    drawContent()
+    // Drawn first so the gradient sits under the content rather than covering it.
     drawRect(
       brush = Brush.verticalGradient(
         colorStops = arrayOf(
@@ -25,16 +24,16 @@ fun Modifier.bottomScrim(): Modifier = this.then(
         endY = size.height,
       ),
     )
+    drawContent()
   },
 )
 
 /**
- * Draws the content, then a gradient of the background color over it,
+ * Draws a gradient of the background color, then the content over it,
  * fading from 75% opacity at the bottom to 10% at the top.
  */
 fun Modifier.tileScrim(): Modifier =
   this.drawWithContent {
-    drawContent()
     drawRect(
       brush = Brush.linearGradient(
         colors = listOf(
@@ -45,4 +44,5 @@ fun Modifier.tileScrim(): Modifier =
         end = Offset(0f, 0f),
       ),
     )
+    drawContent()
   }

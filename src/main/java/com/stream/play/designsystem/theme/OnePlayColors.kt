@@ -12,7 +12,7 @@ object OnePlayColors {
     val surface = Color(0xFF121218)
     val surfaceElevated = Color(0xFF1C1C2A)
     /**
-     * Same value as Border, and ProgressTrack matches ToggleOff. Each is a separate token, so
+     * Same value as border, and progressTrack matches toggleOff. Each is a separate token, so
      * editing one leaves its twin unchanged.
      */
     val surfaceBright = Color(0xFF26263A)

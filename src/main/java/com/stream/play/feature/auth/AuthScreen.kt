@@ -151,7 +151,7 @@ fun AuthScreen(
                 )
             }
 
-            // The error block is shown only when error is non-null. The spacer comes with it, so
+            // The error block is shown only when errorMessage is non-null. The spacer comes with it, so
             // the layout does not shift when there is no error.
             state.errorMessage?.let {
                 Spacer(Modifier.height(Dimens.space12))

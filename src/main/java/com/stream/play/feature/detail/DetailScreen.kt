@@ -15,10 +15,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Add
-import androidx.compose.material.icons.outlined.Download
-import androidx.compose.material.icons.outlined.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -121,16 +117,7 @@ fun DetailScreen(
                 }
             }
         }
-        item(key = "actions") {
-            Row(
-                modifier = Modifier.padding(horizontal = Dimens.space8),
-                horizontalArrangement = Arrangement.SpaceAround,
-            ) {
-                ActionItem(Icons.Outlined.Add, "My list")
-                ActionItem(Icons.Outlined.Share, "Share")
-                ActionItem(Icons.Outlined.Download, "Download")
-            }
-        }
+        item(key = "actions", content = ComposableSingletonsDetailScreen.actionRowItem)
         item(key = "synopsis") {
             Column(modifier = Modifier.padding(horizontal = Dimens.screenPadding)) {
                 Text(

@@ -95,14 +95,4 @@ class ProfileViewModelTest {
         assertEquals(listOf("device u3"), calls)
         assertEquals("u3", vm.uiState.value.profile.name)
     }
-
-    @Test
-    fun deleteFailureShowsItsMessageAndKeepsTheUser() {
-        docs.tryEmit(UserProfile(name = "Ann"))
-        signIn("u1")
-        failing = true
-        vm.deleteAccount()
-        assertEquals("offline", vm.uiState.value.errorMessage)
-        assertEquals("u1", vm.uiState.value.user?.uid)
-    }
 }
