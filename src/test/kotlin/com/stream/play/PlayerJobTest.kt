@@ -43,9 +43,9 @@ class PlayerJobTest {
         lateinit var activity: MainActivity
         scenario.onActivity { activity = it }
         rule.onNodeWithText("Play").performClick()
-        rule.onNodeWithText("Resume · S1 E3").assertExists()
+        rule.onNodeWithText("Resume").assertExists()
         rule.mainClock.autoAdvance = false
-        rule.onNodeWithText("Resume · S1 E3").performClick()
+        rule.onNodeWithText("Resume").performClick()
         rule.mainClock.advanceTimeBy(2_500)
         rule.onNodeWithText("The Last Frontier").assertExists()
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
@@ -66,7 +66,7 @@ class PlayerJobTest {
         rule.waitForIdle()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
         rule.onNodeWithContentDescription("Back").performClick()
-        rule.onNodeWithText("Resume · S1 E3").assertExists()
+        rule.onNodeWithText("Resume").assertExists()
         Espresso.pressBack()
         rule.onNode(hasText("Live TV") and hasClickAction()).performClick()
         rule.onNodeWithText("Red Bull TV").performClick()

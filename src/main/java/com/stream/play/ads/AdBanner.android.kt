@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -77,13 +78,16 @@ internal fun AdBanner(modifier: Modifier) {
                 }
             }
         }
-        // onRelease destroys the AdView when it leaves composition.
-        AndroidView(
-            factory = factory,
-            modifier = Modifier
-                .fillMaxWidth()
-                .height(adHeight.value),
-            onRelease = { adView -> adView.destroy() },
-        )
+        // AndroidView runs its factory only once, so the key replaces the view when the factory
+        // changes. onRelease destroys the AdView when it leaves composition.
+        key(factory) {
+            AndroidView(
+                factory = factory,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(adHeight.value),
+                onRelease = { adView -> adView.destroy() },
+            )
+        }
     }
 }

@@ -9,6 +9,7 @@ import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.NoCredentialException
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Android Google Sign-In via Credential Manager.
@@ -56,9 +57,11 @@ internal class AndroidGoogleSignInLauncher(private val context: Context) : SsoSi
             SsoSignInResult.Error(e.message ?: "Google Sign-In failed.")
         } catch (e: AuthException) {
             SsoSignInResult.Error(e.message ?: "Google Sign-In failed.")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Catches everything else, so failures come back as a result. A null message falls
-            // back to the generic text.
+            // Catches everything else but cancellation, so failures come back as a result. A null
+            // message falls back to the generic text.
             SsoSignInResult.Error(e.message ?: "Google Sign-In failed.")
         }
     }

@@ -13,6 +13,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.Json
 
 /**
@@ -50,6 +51,8 @@ class KtorYoutubeApi(
                 contentType(ContentType.Application.Json)
                 setBody(Mp3Request(url))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any send failure, timeouts included, is rethrown as YoutubeApiException so callers
             // handle one exception type.

@@ -13,6 +13,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.Json
 
 /**
@@ -44,6 +45,8 @@ class YoutubeUploadUrlClient(
                 contentType(ContentType.Application.Json)
                 setBody(UploadUrlRequestBody(fileName))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw YoutubeApiException("Couldn't reach the server: ${e.message ?: "network error"}")
         }

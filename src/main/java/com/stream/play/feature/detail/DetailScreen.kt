@@ -48,7 +48,7 @@ import play.app.shared.generated.resources.episodes_at
 import play.app.shared.generated.resources.less
 import play.app.shared.generated.resources.more
 import play.app.shared.generated.resources.play
-import play.app.shared.generated.resources.resume_at
+import play.app.shared.generated.resources.resume
 
 @Composable
 fun DetailScreen(
@@ -73,10 +73,8 @@ fun DetailScreen(
         item(key = "cta") {
             val playText =
                 if (title.progress != null) {
-                    // Only whether progress is non-null decides between resume and play. The
-                    // episode label passed in is the fixed text "S1 E3", not a value derived from
-                    // progress.
-                    stringResource(Res.string.resume_at, "S1 E3")
+                    // Only whether progress is non-null decides between resume and play.
+                    stringResource(Res.string.resume)
                 } else {
                     stringResource(Res.string.play)
                 }
