@@ -9,7 +9,7 @@ import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.NoCredentialException
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
-import kotlin.coroutines.cancellation.CancellationException
+import java.util.concurrent.CancellationException
 
 /**
  * Android Google Sign-In via Credential Manager.
