@@ -18,7 +18,7 @@ internal class AndroidGoogleSignInLauncher(private val context: Context) : SsoSi
     override suspend fun signIn(): SsoSignInResult {
         return try {
             val googleIdOption = GetGoogleIdOption.Builder()
-                .setServerClientId("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
+                .setServerClientId(WEB_CLIENT_ID)
                 // false = let the user pick any Google account on the device,
                 // not just ones already used with this app.
                 .setFilterByAuthorizedAccounts(false)

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 /**
  * The OAuth 2.0 Web client ID passed to `setServerClientId`.
  */
-private const val WEB_CLIENT_ID =
+internal const val WEB_CLIENT_ID =
     "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com"
 
 /**

@@ -10,6 +10,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
+import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import io.ktor.serialization.kotlinx.json.json
@@ -20,7 +21,7 @@ import kotlinx.serialization.json.Json
  * [YoutubeApi] backed by a Ktor HTTP client.
  */
 class KtorYoutubeApi(
-    private val baseUrl: String = "https://media-server.example",
+    private val baseUrl: String = SERVER_BASE_URL,
 ) : YoutubeApi {
 
     private val http: HttpClient = HttpClient {
@@ -47,7 +48,7 @@ class KtorYoutubeApi(
 
         val response = try {
             http.post("$baseUrl/admin/youtube/mp3") {
-                header("Authorization", "Bearer $token")
+                header(HttpHeaders.Authorization, "Bearer $token")
                 contentType(ContentType.Application.Json)
                 setBody(Mp3Request(url))
             }

@@ -114,7 +114,7 @@ private fun SearchFieldPreview() {
         SearchField(
             query = "QUEEN",
             onQueryChange = {},
-            modifier = Modifier.padding(16.dp),
+            modifier = Modifier.padding(Dimens.space16),
             showCancel = true,
         )
     }

@@ -118,7 +118,7 @@ private fun AdminMenuRow(
     ) {
         // A null description marks the icon as decorative; the title text beside it carries the
         // meaning.
-        Icon(icon, null, modifier = Modifier.size(24.dp), tint = LocalBrand.current.colors.primary)
+        Icon(icon, null, modifier = Modifier.size(Dimens.iconSize), tint = LocalBrand.current.colors.primary)
         Spacer(Modifier.size(Dimens.space16))
         // Weight takes the width left after the icons, which keeps the chevron at the end even
         // when the title or subtitle is long.

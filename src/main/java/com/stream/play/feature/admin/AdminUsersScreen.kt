@@ -188,9 +188,9 @@ private fun roleLabel(role: Int): String = when {
     // Thresholds are checked from highest to lowest, and the order matters because 15 also passes
     // the lower checks. For example, 12 gives admin, 5 to 9 give coordinator, and anything under
     // 5, including negatives, gives basic.
-    role >= 15 -> stringResource(Res.string.role_super_admin)
-    role >= 10 -> stringResource(Res.string.role_admin)
-    role >= 5 -> stringResource(Res.string.role_coordinator)
+    role >= UserProfile.ROLE_SUPER_ADMIN -> stringResource(Res.string.role_super_admin)
+    role >= UserProfile.ROLE_ADMIN -> stringResource(Res.string.role_admin)
+    role >= UserProfile.ROLE_COORDINATOR -> stringResource(Res.string.role_coordinator)
     else -> stringResource(Res.string.role_basic)
 }
 

@@ -377,7 +377,7 @@ private fun CenterPlayPause(
                     indication = null,
                     onClick = onPlayPause,
                 )
-                .padding(20.dp),
+                .padding(Dimens.space20),
         tint = OnePlayColors.textPrimary,
     )
 }

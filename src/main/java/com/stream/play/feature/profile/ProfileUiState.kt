@@ -1,6 +1,7 @@
 package com.stream.play.feature.profile
 
 import com.stream.play.data.MockContent
+import com.stream.play.data.profile.UserProfile
 import com.stream.play.model.Profile
 import com.stream.play.model.User
 import com.stream.play.platform
@@ -17,10 +18,10 @@ data class ProfileUiState(
     val autoplayNext: Boolean = false,
     val errorMessage: String? = null,
     /** Role of the signed-in account; -1 by default. */
-    val role: Int = -1,
+    val role: Int = UserProfile.ROLE_BASIC,
 ) {
     /** True when the account may open the admin dashboard (role 5 or higher). */
-    val canAccessAdminDashboard: Boolean get() = role >= 5
+    val canAccessAdminDashboard: Boolean get() = role >= UserProfile.ROLE_COORDINATOR
 
     /** True when the platform requires in-app account deletion UI. */
     val includeDeleteAccount: Boolean get() = platform.requiresAccountDeletionUi

@@ -87,7 +87,7 @@ class ProfileViewModel(
             downloadWifiOnly = t.downloadWifiOnly,
             autoplayNext = t.autoplayNext,
             errorMessage = err,
-            role = activeDoc?.role ?: -1,
+            role = activeDoc?.role ?: UserProfile.ROLE_BASIC,
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), ProfileUiState())
 
