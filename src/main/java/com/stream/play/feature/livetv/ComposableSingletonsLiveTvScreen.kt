@@ -15,9 +15,8 @@ import play.app.shared.generated.resources.Res
 import play.app.shared.generated.resources.live_tv_rail
 import play.app.shared.generated.resources.rail_featured
 
-@Suppress("ktlint:standard:property-naming")
-internal object ComposableSingletonsLiveTvScreenKt {
-    val lambda_516254478: @Composable (() -> Unit) =
+internal object ComposableSingletonsLiveTvScreen {
+    val liveTvScreenPreview: @Composable (() -> Unit) =
         @Composable {
             // Builds the same sections as LiveTvViewModel: the featured rail of live channels
             // first, then the mock sections. Opening a channel does nothing here.
@@ -39,7 +38,7 @@ internal object ComposableSingletonsLiveTvScreenKt {
     /**
      * Takes LazyItemScope as its receiver, so it can only be invoked inside a lazy list item.
      */
-    val lambda_1516407255: @Composable (LazyItemScope.() -> Unit) =
+    val liveTvRailHeaderItem: @Composable (LazyItemScope.() -> Unit) =
         @Composable {
             Text(
                 text = stringResource(Res.string.live_tv_rail),

@@ -14,7 +14,7 @@ import com.stream.play.model.SettingsRow
  * nothing, so clicks have no effect and the Wi-Fi toggle stays on, since toggleOn is fixed at
  * true.
  */
-internal val lambda_123103904: @Composable () -> Unit = {
+internal val settingsGroupPreview: @Composable () -> Unit = {
       SettingsGroup(
         group = SettingsGroup(
           label = "Playback & Downloads",

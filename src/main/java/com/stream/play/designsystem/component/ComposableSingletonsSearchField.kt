@@ -13,7 +13,7 @@ import com.stream.play.designsystem.theme.OnePlayColors
 /**
  * Stacks both SearchField states on the theme background, spaced by Dimens.space12.
  */
-internal val lambda_1557760288: @Composable () -> Unit = {
+internal val searchFieldPreview: @Composable () -> Unit = {
       Column(
         modifier = Modifier
           .background(OnePlayColors.background)
