@@ -2,7 +2,12 @@ package com.stream.play.localization
 
 import android.content.res.Configuration
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import java.util.Locale
@@ -42,4 +47,24 @@ object LocalAppLocale {
      * Being static, a new value recomposes the whole provided subtree, not only its readers.
      */
     private val local = staticCompositionLocalOf<String> { Locale.getDefault().toString() }
+}
+
+/**
+ * Global Compose state; null means the system locale.
+ */
+var customAppLocale by mutableStateOf<String?>(null)
+
+@Composable
+fun AppEnvironment(
+    content: @Composable () -> Unit,
+) {
+    CompositionLocalProvider(
+        LocalAppLocale provides customAppLocale,
+    ) {
+        // Keying on the locale rebuilds content and its remembered state, so every string resolves
+        // again.
+        key(customAppLocale) {
+            content()
+        }
+    }
 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
+ * Max time to wait for a single sign-on provider to respond.
  * 20_000 ms is 20 seconds.
  */
 private const val SSO_TIMEOUT_MS = 20_000L
