@@ -48,8 +48,8 @@ class CredentialProviderPlayServicesImpl(context: Context) : CredentialProvider 
             if (!wantsIdToken || account == null) {
                 callback.onError(NoCredentialException("No Google account on this device."))
             } else {
-                val id = GoogleIdTokenCredential.Builder().setId(account.name).setIdToken(idToken(account.name)).build()
-                callback.onResult(GetCredentialResponse(id))
+                val credential = GoogleIdTokenCredential.Builder().setId(account.name).setIdToken(idToken(account.name)).build()
+                callback.onResult(GetCredentialResponse(credential))
             }
         }
     }

@@ -102,12 +102,11 @@ fun AppScaffold(modifier: Modifier = Modifier) {
     val onAction: (() -> Unit) -> Unit = { action ->
         if (user != null) action() else navController.navigate(AuthRoute)
     }
-    val bg = OnePlayColors.background
 
     NavHost(
         navController = navController,
         startDestination = MainRoute,
-        modifier = modifier.fillMaxSize().background(bg),
+        modifier = modifier.fillMaxSize().background(OnePlayColors.background),
     ) {
         composable<MainRoute> {
             MainTabs(

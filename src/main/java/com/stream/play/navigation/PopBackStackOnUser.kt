@@ -8,6 +8,5 @@ import com.stream.play.model.User
  * Pops one entry only when a user is present; a null user leaves the back stack unchanged.
  */
 fun popBackStackOnUser(navController: NavHostController, userState: State<User?>) {
-    val user = userState.value
-    if (user != null) navController.popBackStack()
+    if (userState.value != null) navController.popBackStack()
 }

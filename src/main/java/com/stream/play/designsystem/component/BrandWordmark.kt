@@ -33,7 +33,7 @@ fun BrandWordmark(
     modifier: Modifier = Modifier,
 ) {
     val brand = LocalBrand.current
-    val type = LocalOnePlayFonts.current
+    val fonts = LocalOnePlayFonts.current
     Text(
         text = buildAnnotatedString {
             // With no accent, the wordmark itself takes the brand primary color. With an accent,
@@ -45,14 +45,14 @@ fun BrandWordmark(
                 // If LocalOnePlayFonts is null, fontFamily is null and the span keeps the font
                 // family from style.
                 withStyle(
-                    SpanStyle(color = brand.colors.primary, fontFamily = type?.text, fontWeight = FontWeight.Black, fontStyle = FontStyle.Italic),
+                    SpanStyle(color = brand.colors.primary, fontFamily = fonts?.text, fontWeight = FontWeight.Black, fontStyle = FontStyle.Italic),
                 ) {
                     append(brand.wordmarkAccent)
                 }
             }
             if (brand.wordmarkSuffix.isNotEmpty()) {
                 // 0.55.em is relative to the size in style, so a 40sp style gives a 22sp suffix.
-                withStyle(SpanStyle(color = OnePlayColors.textTertiary, fontWeight = FontWeight.SemiBold, fontFamily = type?.text, fontSize = 0.55.em)) {
+                withStyle(SpanStyle(color = OnePlayColors.textTertiary, fontWeight = FontWeight.SemiBold, fontFamily = fonts?.text, fontSize = 0.55.em)) {
                     // The leading space separates the suffix from the preceding text, since
                     // nothing else adds one.
                     append(" ${brand.wordmarkSuffix}")

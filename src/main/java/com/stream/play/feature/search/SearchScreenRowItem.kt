@@ -5,17 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.stream.play.model.Title
 
-class SearchScreenTitleItem1(
+class SearchScreenRowItem(
     private val items: List<Any?>,
     private val onTitleClick: (String) -> Unit,
 ) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(lazyGridItemScope: LazyGridItemScope, i: Int) {
-        // Throws ClassCastException if the item at i is not a Title.
+        // Every item reaching here must be a Title; a null item fails the cast.
         val item = items[i] as Title
-        // Rebuilt only when onTitleClick or item changes, so ResultPoster keeps one handler across
-        // recompositions.
-        val onClick = remember(onTitleClick, item) { SearchTitleClick1(onTitleClick, item) }
-        ResultPoster(item, onClick)
+        // Reused across recompositions while the callback and title stay equal.
+        val onClick = remember(onTitleClick, item) { SearchRowClick(onTitleClick, item) }
+        ResultRow(item, onClick)
     }
 }

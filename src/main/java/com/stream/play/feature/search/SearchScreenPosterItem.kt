@@ -5,16 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.stream.play.model.Title
 
-class SearchScreenTitleItem2(
+class SearchScreenPosterItem(
     private val items: List<Any?>,
     private val onTitleClick: (String) -> Unit,
 ) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(lazyGridItemScope: LazyGridItemScope, i: Int) {
-        // Every item reaching here must be a Title; a null item fails the cast.
+        // Throws ClassCastException if the item at i is not a Title.
         val item = items[i] as Title
-        // Reused across recompositions while the callback and title stay equal.
-        val onClick = remember(onTitleClick, item) { SearchTitleClick2(onTitleClick, item) }
-        ResultRow(item, onClick)
+        // Rebuilt only when onTitleClick or item changes, so ResultPoster keeps one handler across
+        // recompositions.
+        val onClick = remember(onTitleClick, item) { SearchPosterClick(onTitleClick, item) }
+        ResultPoster(item, onClick)
     }
 }
