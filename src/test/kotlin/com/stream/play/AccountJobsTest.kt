@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The account jobs of JOBS.md (J8, J11, J12, J14, J15, J17, J18/J19, cloud part of J2/J3) through MainActivity. */
+/** The account jobs, each driven through MainActivity as the app starts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class AccountJobsTest {

@@ -55,21 +55,21 @@ class BrowseJobsTest {
         rule.onNode(hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
 
     @Test
-    fun j1OpensOnHomeWithBottomBar() {
+    fun opensOnHomeWithBottomBar() {
         launch()
         listOf("Home", "Live TV", "Downloads", "Profile").forEach { tab(it).assertExists() }
         tab("Home").assertIsSelected()
     }
 
     @Test
-    fun j2CinemaHomeShowsHeroAndRails() {
+    fun cinemaHomeShowsHeroAndRails() {
         launch()
         rule.onNodeWithText("The Last Frontier").assertExists()
         listOf("Continue Watching", "Trending Now", "Max Originals").forEach { rule.onNodeWithText(it).assertExists() }
     }
 
     @Test
-    fun j3FootballHomeShowsMatchRails() {
+    fun footballHomeShowsMatchRails() {
         launch(brand = "burmatv")
         rule.onNodeWithText("Yangon United vs Shan United").assertExists()
         rule.onNodeWithText("Watch live").assertExists()
@@ -77,7 +77,7 @@ class BrowseJobsTest {
     }
 
     @Test
-    fun j4TabsAndBack() {
+    fun tabsAndBack() {
         launch()
         tab("Downloads").performClick()
         rule.onAllNodesWithText("Downloads").assertCountEquals(2)
@@ -89,7 +89,7 @@ class BrowseJobsTest {
     }
 
     @Test
-    fun j5LiveTvChannelOpensPlayer() {
+    fun liveTvChannelOpensPlayer() {
         signInVerified()
         launch()
         tab("Live TV").performClick()
@@ -99,7 +99,7 @@ class BrowseJobsTest {
     }
 
     @Test
-    fun j6ViewAllOpensGridOrLiveTab() {
+    fun viewAllOpensGridOrLiveTab() {
         launch()
         rule.onAllNodesWithText("View all")[0].performClick()
         rule.onNodeWithText("Continue Watching").assertExists()
@@ -109,7 +109,7 @@ class BrowseJobsTest {
     }
 
     @Test
-    fun j7Search() {
+    fun search() {
         launch()
         rule.onNodeWithContentDescription("Search").performClick()
         rule.onNodeWithText("Browse by category").assertExists()
@@ -126,7 +126,7 @@ class BrowseJobsTest {
     }
 
     @Test
-    fun j9TitleDetail() {
+    fun titleDetail() {
         signInVerified()
         launch()
         rule.onNodeWithText("Info").performClick()
@@ -145,7 +145,7 @@ class BrowseJobsTest {
     }
 
     @Test
-    fun j16LanguagePickerSwitchesStringsAndSavesChoice() {
+    fun languagePickerSwitchesStringsAndSavesChoice() {
         signInVerified()
         launch(language = null)
         tab("ပင်မ").assertIsSelected()

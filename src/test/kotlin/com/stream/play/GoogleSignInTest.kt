@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowServiceManager
 
-/** J13: Continue with Google on the Auth screen, through Credential Manager and the device's Google accounts. */
+/** Continue with Google on the Auth screen, through Credential Manager and the device's Google accounts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class GoogleSignInTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J20: an admin converts a video through Profile, Admin dashboard, YouTube, against the stand-in server. */
+/** An admin converts a video through Profile, Admin dashboard, YouTube, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class YoutubeToolTest {

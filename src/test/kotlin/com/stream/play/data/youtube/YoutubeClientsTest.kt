@@ -23,7 +23,7 @@ class YoutubeClientsTest {
     private fun failure(block: suspend () -> Unit): String? =
         runCatching { runBlocking { block() } }.exceptionOrNull()?.let { (it as YoutubeApiException).message }
 
-    /** J21: the upload target comes from the server for a signed-in user; nobody signed in gets no request. */
+    /** The upload target comes from the server for a signed-in user; nobody signed in gets no request. */
     @Test
     fun requestsUploadTarget() = MediaServer.start().use { server ->
         val client = YoutubeUploadUrlClient(server.baseUrl)
