@@ -1,5 +1,3 @@
-@file:JvmName("BrandConfigKt")
-
 package com.stream.play.brand
 
 import androidx.compose.runtime.staticCompositionLocalOf
